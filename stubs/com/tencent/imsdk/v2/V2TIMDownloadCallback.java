@@ -1,0 +1,11 @@
+// Stand-in for the Tencent IM SDK type V2TIMDownloadCallback, written from what RYIMDataModel calls.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMDownloadCallback
+{
+    void onProgress(V2TIMElem.V2ProgressInfo progressInfo);
+
+    void onSuccess();
+
+    void onError(int code, String desc);
+}

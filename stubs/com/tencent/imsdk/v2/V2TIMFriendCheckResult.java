@@ -1,0 +1,30 @@
+// Stand-in for the Tencent IM SDK type V2TIMFriendCheckResult, written from what RYIMDataModel calls.
+package com.tencent.imsdk.v2;
+
+public class V2TIMFriendCheckResult
+{
+    public String userID;
+    public int resultCode;
+    public String resultInfo;
+    public int resultType;
+
+    public String getUserID()
+    {
+        return this.userID;
+    }
+
+    public int getResultCode()
+    {
+        return this.resultCode;
+    }
+
+    public String getResultInfo()
+    {
+        return this.resultInfo;
+    }
+
+    public int getResultType()
+    {
+        return this.resultType;
+    }
+}
