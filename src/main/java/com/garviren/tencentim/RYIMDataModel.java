@@ -1648,8 +1648,7 @@ public class RYIMDataModel {
     }
 
     /**
-     * Reverses the order: SDK 2 becomes 0 and SDK 0 becomes 2. hyGroupAddOpt does not reverse, so
-     * the two are not inverses.
+     * Reverses the order: SDK 2 becomes 0 and SDK 0 becomes 2. hyGroupAddOpt is the exact inverse.
      */
     private int jsGroupAddOpt(int opt)
     {
@@ -1898,11 +1897,11 @@ public class RYIMDataModel {
     {
         int lType = -1;
         if(type == 0){
-            lType = 0;
+            lType = 2;
         } else if(type == 1) {
             lType = 1;
         } else if(type == 2) {
-            lType = 2;
+            lType = 0;
         }
 
         return lType;
