@@ -91,17 +91,21 @@ public class RYIMDataModel {
 
     /**
      * Encodes every JSON value as UTF-8 bytes, the form the SDK takes for custom info. Non-string
-     * values go through getString first, so the number 5 is stored as the bytes of "5".
+     * values go through getString first, so the number 5 is stored as the bytes of "5". A null
+     * value is stored as zero bytes.
      */
     public HashMap<String, byte[]> hyCustomInfo(JSONObject info) {
         HashMap<String, byte[]> cInfo = new HashMap<>();
 
         for(String key : info.keySet()){
             String text = info.getString(key);
-            // Starts empty so the key is still put with zero bytes if encoding throws.
+            // Starts empty so the key is still put with zero bytes if the value is null or encoding
+            // throws.
             byte[] value = new byte[]{};
             try {
-                value = text.getBytes("UTF-8");
+                if (text != null) {
+                    value = text.getBytes("UTF-8");
+                }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
