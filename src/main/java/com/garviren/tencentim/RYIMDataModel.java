@@ -241,8 +241,7 @@ public class RYIMDataModel {
      */
     String hyDownloadPath(String fileName)
     {
-        String path = this.downloadDir + "/" + fileName;
-        return path;
+        return this.downloadDir + "/" + fileName;
     }
 
     /**
@@ -251,8 +250,7 @@ public class RYIMDataModel {
      */
     private String jsDownloadPath(String fileName)
     {
-        String path = this.jDownloadDir + fileName;
-        return path;
+        return this.jDownloadDir + fileName;
     }
 
     /**
@@ -261,15 +259,14 @@ public class RYIMDataModel {
      */
     String hyLargeImagePath(String fileName)
     {
-        String cPath = this.docPath + "/" + "tencentIM/large";
+        String cPath = this.docPath + "/tencentIM/large";
 
         File lFile=new File(cPath);
         if (!lFile.exists()){
             lFile.mkdirs();
         }
 
-        String path = cPath + "/" + fileName;
-        return path;
+        return cPath + "/" + fileName;
     }
 
     /**
@@ -277,11 +274,7 @@ public class RYIMDataModel {
      */
     private String jsLargeImagePath(String fileName)
     {
-        String cPath = this.docPath + "/" + "tencentIM/large/";
-
-        String path = cPath + fileName;
-        return path;
-
+        return this.docPath + "/tencentIM/large/" + fileName;
     }
 
     /**
@@ -290,16 +283,14 @@ public class RYIMDataModel {
      */
     String hyOriginImagePath(String fileName)
     {
-        String cPath = this.docPath + "/" + "tencentIM/origin";
+        String cPath = this.docPath + "/tencentIM/origin";
 
         File lFile=new File(cPath);
         if (!lFile.exists()){
             lFile.mkdirs();
         }
 
-        String path = cPath + "/" + fileName;
-        return path;
-
+        return cPath + "/" + fileName;
     }
 
     /**
@@ -307,10 +298,7 @@ public class RYIMDataModel {
      */
     private String jsOriginImagePath(String fileName)
     {
-        String cPath = this.docPath + "/" + "tencentIM/origin";
-
-        String path = cPath + "/" + fileName;
-        return path;
+        return this.docPath + "/tencentIM/origin/" + fileName;
     }
 
     /**
@@ -327,8 +315,7 @@ public class RYIMDataModel {
         // JSONArray would reject set at those positions.
         JSONArray imageList = new JSONArray();
         for (int i = 0; i < 3; ++i) {
-            String infoStr = "";
-            imageList.add(infoStr);
+            imageList.add("");
         }
 
         // Each image's file path depends on its kind. Script type 0 goes to the download dir, 1 to
@@ -478,15 +465,14 @@ public class RYIMDataModel {
      */
     String hySnapshotPath(String fileName)
     {
-        String cPath = this.docPath + "/" + "tencentIM/snapshot";
+        String cPath = this.docPath + "/tencentIM/snapshot";
 
         File lFile=new File(cPath);
         if (!lFile.exists()){
             lFile.mkdirs();
         }
 
-        String path = cPath + "/" + fileName;
-        return path;
+        return cPath + "/" + fileName;
     }
 
     /**
@@ -495,9 +481,7 @@ public class RYIMDataModel {
      */
     String jsSnapshotPath(String fileName)
     {
-        String cPath = this.docPath + "/" + "tencentIM/snapshot";
-        String path = cPath + "/" + fileName;
-        return path;
+        return this.docPath + "/tencentIM/snapshot/" + fileName;
     }
 
     /**
