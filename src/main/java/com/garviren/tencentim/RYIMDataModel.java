@@ -745,58 +745,58 @@ public class RYIMDataModel {
         int type = this.jsElemType(message.getElemType());
         JSONObject lElem = null;
 
-        V2TIMElem elemFind = null;
+        V2TIMElem nextElem = null;
         // Only the primary element gets media handling; the chained elements below never trigger
         // downloads.
         switch (type) {
             case 1: { // text
                 lElem = this.jsTextElem(message.getTextElem());
-                elemFind  = message.getTextElem().getNextElem();
+                nextElem = message.getTextElem().getNextElem();
                 break;
             }
             case 2: { // custom
                 lElem = this.jsCustomElem(message.getCustomElem());
-                elemFind  = message.getCustomElem().getNextElem();
+                nextElem = message.getCustomElem().getNextElem();
                 break;
             }
             case 3: { // image
                 lElem = this.jsImageElem(message.getImageElem(), isNeedDownload);
-                elemFind  = message.getImageElem().getNextElem();
+                nextElem = message.getImageElem().getNextElem();
                 break;
             }
             case 4: { // sound
                 lElem = this.jsSoundElem(message.getSoundElem(), isNeedDownload);
-                elemFind  = message.getSoundElem().getNextElem();
+                nextElem = message.getSoundElem().getNextElem();
                 break;
             }
             case 5: { // 视频
                 lElem = this.jsVideoElem(message.getVideoElem(), isNeedDownload);
-                elemFind  = message.getVideoElem().getNextElem();
+                nextElem = message.getVideoElem().getNextElem();
                 break;
             }
             case 6: { // file
                 lElem = this.jsFileElem(message.getFileElem(), isNeedDownload);
-                elemFind  = message.getFileElem().getNextElem();
+                nextElem = message.getFileElem().getNextElem();
                 break;
             }
             case 7: {
                 lElem = this.jsLocationElem(message.getLocationElem());
-                elemFind  = message.getLocationElem().getNextElem();
+                nextElem = message.getLocationElem().getNextElem();
                 break;
             }
             case 8: {
                 lElem = this.jsFaceElem(message.getFaceElem());
-                elemFind  = message.getFaceElem().getNextElem();
+                nextElem = message.getFaceElem().getNextElem();
                 break;
             }
             case 9:
                 lElem = this.jsGroupTipsElem(message.getGroupTipsElem());
-                elemFind  = message.getGroupTipsElem().getNextElem();
+                nextElem = message.getGroupTipsElem().getNextElem();
                 break;
 
             case 10: {
                 lElem = this.jsMergeElem(message.getMergerElem());
-                elemFind  = message.getMergerElem().getNextElem();
+                nextElem = message.getMergerElem().getNextElem();
                 break;
             }
         }
@@ -804,9 +804,9 @@ public class RYIMDataModel {
         // Follows getNextElem through the whole chain. Only text, custom, location and face
         // elements are added; any other element type is skipped but the walk continues.
         JSONArray elemList = new JSONArray();
-        while (elemFind != null) {
-            if(elemFind instanceof V2TIMTextElem){
-                JSONObject elem = this.jsTextElem((V2TIMTextElem)elemFind);
+        while (nextElem != null) {
+            if(nextElem instanceof V2TIMTextElem){
+                JSONObject elem = this.jsTextElem((V2TIMTextElem)nextElem);
                 JSONObject lElemItem = new JSONObject();
                 // These elemType numbers must match the switch above: 1 text, 2 custom, 7
                 // location, 8 face.
@@ -814,31 +814,31 @@ public class RYIMDataModel {
                 lElemItem.put("elem", elem);
                 elemList.add(lElemItem);
             }
-            if(elemFind instanceof V2TIMCustomElem){
-                JSONObject elem = this.jsCustomElem((V2TIMCustomElem)elemFind);
+            if(nextElem instanceof V2TIMCustomElem){
+                JSONObject elem = this.jsCustomElem((V2TIMCustomElem)nextElem);
                 JSONObject lElemItem = new JSONObject();
                 lElemItem.put("elemType", 2);
                 lElemItem.put("elem", elem);
                 elemList.add(lElemItem);
             }
 
-            if(elemFind instanceof V2TIMLocationElem){
-                JSONObject elem = this.jsLocationElem((V2TIMLocationElem)elemFind);
+            if(nextElem instanceof V2TIMLocationElem){
+                JSONObject elem = this.jsLocationElem((V2TIMLocationElem)nextElem);
                 JSONObject lElemItem = new JSONObject();
                 lElemItem.put("elemType", 7);
                 lElemItem.put("elem", elem);
                 elemList.add(lElemItem);
             }
 
-            if(elemFind instanceof V2TIMFaceElem){
-                JSONObject elem = this.jsFaceElem((V2TIMFaceElem)elemFind);
+            if(nextElem instanceof V2TIMFaceElem){
+                JSONObject elem = this.jsFaceElem((V2TIMFaceElem)nextElem);
                 JSONObject lElemItem = new JSONObject();
                 lElemItem.put("elemType", 8);
                 lElemItem.put("elem", elem);
                 elemList.add(lElemItem);
             }
 
-            elemFind = elemFind.getNextElem();
+            nextElem = nextElem.getNextElem();
         }
 
 
@@ -864,13 +864,13 @@ public class RYIMDataModel {
         lMessage.put("seq", message.getSeq());
         lMessage.put("random", message.getRandom());
 
+        // "status" is mapped by jsMessageStatus, so SDK status 5 and unknown codes appear as -1.
         lMessage.put("status", status);
         lMessage.put("isSelf", message.isSelf());
         lMessage.put("isRead", message.isRead());
         lMessage.put("isPeerRead", message.isPeerRead());
         lMessage.put("groupAtUserList", atUsers);
 
-        // "status" is mapped by jsMessageStatus, so SDK status 5 and unknown codes appear as -1.
         lMessage.put("elemType", type);
         lMessage.put("elem", lElem);
         lMessage.put("elemList", elemList);
@@ -1392,13 +1392,13 @@ public class RYIMDataModel {
         }
         JSONObject lCustomInfo = this.jsCustomInfo(info.getFriendCustomInfo());
 
-        JSONObject lFriIndo = new JSONObject();
-        lFriIndo.put("userId", info.getUserID());
-        lFriIndo.put("friendRemark", info.getFriendRemark());
-        lFriIndo.put("friendGroups", groups);
-        lFriIndo.put("userFullInfo", lInfo);
-        lFriIndo.put("firendCustomInfo", lCustomInfo);
-        return lFriIndo;
+        JSONObject lFriendInfo = new JSONObject();
+        lFriendInfo.put("userId", info.getUserID());
+        lFriendInfo.put("friendRemark", info.getFriendRemark());
+        lFriendInfo.put("friendGroups", groups);
+        lFriendInfo.put("userFullInfo", lInfo);
+        lFriendInfo.put("firendCustomInfo", lCustomInfo);
+        return lFriendInfo;
     }
 
     JSONArray jsFriendInfoList(List<V2TIMFriendInfo> infoList)
