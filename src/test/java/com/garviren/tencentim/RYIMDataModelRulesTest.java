@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.function.IntUnaryOperator;
 import org.junit.Test;
 
-/** The rules the jobs rest on: downloads, message elements, empty inputs and code mapping. */
+/** The rules the conversions rest on: downloads, message elements, empty inputs and code mapping. */
 public class RYIMDataModelRulesTest extends RYIMDataModelTestBase
 {
     @Test
@@ -116,7 +116,7 @@ public class RYIMDataModelRulesTest extends RYIMDataModelTestBase
         }
     }
 
-    /** Job 17: each row is pairs of code in, code out; a known code, a reordered one, an unknown one. */
+    /** Each row is pairs of code in, code out; a known code, a reordered one, an unknown one. */
     @Test
     public void codeMapping()
     {

@@ -48,8 +48,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import org.junit.Test;
 
-/** One test a job of ../shared/jobs.md, in its order. */
-public class RYIMDataModelJobsTest extends RYIMDataModelTestBase
+/** One test for each area of the data layer: paths, custom info, users, messages, groups and friends. */
+public class RYIMDataModelTest extends RYIMDataModelTestBase
 {
     static V2TIMMessage textMessage(String text)
     {
