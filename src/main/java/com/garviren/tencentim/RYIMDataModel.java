@@ -311,8 +311,8 @@ public class RYIMDataModel {
 
         String path = elem.getPath();
 
-        // Pre-fills three slots so the set(type, ...) below can replace by index; an empty
-        // JSONArray would reject set at those positions.
+        // Pre-fills three "" slots for set(type, ...) below to replace by index; without them an
+        // image type the SDK does not supply would be null or missing.
         JSONArray imageList = new JSONArray();
         for (int i = 0; i < 3; ++i) {
             imageList.add("");
