@@ -476,8 +476,7 @@ public class RYIMDataModel {
     }
 
     /**
-     * Script-side snapshot path. Unlike the other js* paths it is built from docPath, with a "/"
-     * separator.
+     * Script-side twin of hySnapshotPath; it does not create the folder.
      */
     String jsSnapshotPath(String fileName)
     {
